@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's PlayerCommandSendEvent; getCommands is what the client gets.
+package org.bukkit.event.player;
+
+import java.util.Collection;
+import org.bukkit.entity.Player;
+
+public record PlayerCommandSendEvent(Player getPlayer, Collection<String> getCommands) {
+}
