@@ -34,9 +34,9 @@ public class SuggestionBlocker extends JavaPlugin {
     private void setupFiles() {
         // The folder must exist before ConfigFile is built, since config.yml lives inside it;
         // mkdir creates only this last level.
-        File dic = new File("plugins/SuggestionBlocker");
-        if (!dic.isDirectory()) {
-            dic.mkdir();
+        File dir = new File("plugins/SuggestionBlocker");
+        if (!dir.isDirectory()) {
+            dir.mkdir();
         }
 
         configFile = new ConfigFile();
